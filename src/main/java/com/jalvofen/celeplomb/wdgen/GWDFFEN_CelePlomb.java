@@ -1,0 +1,7 @@
+package com.jalvofen.celeplomb.wdgen;
+
+import fr.pcsoft.wdjava.ui.fenetre.WDFenetre;
+
+public class GWDFFEN_CelePlomb extends WDFenetre
+{
+}

@@ -1,0 +1,2 @@
+CREATE TABLE tir (vitesse REAL, energie REAL);
+CREATE TABLE partage (plomb TEXT);

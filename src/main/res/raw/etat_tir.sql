@@ -1,0 +1,1 @@
+SELECT vitesse AS LIB_Vitesse, energie AS LIB_Energie FROM tir
