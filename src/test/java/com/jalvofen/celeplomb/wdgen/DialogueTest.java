@@ -27,7 +27,7 @@ public class DialogueTest
 	@Before
 	public void demarrer()
 	{
-		Lancement.lancer(null);
+		Lancement.demarrer();
 	}
 
 	private static AlertDialog presser(int bouton)
