@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.jalvofen.celeplomb.wdgen.GWDPCelePlomb;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +34,19 @@ public class Demarrage
 			intent.putExtra("fenetre", System.getProperty("fenetre"));
 		GWDPCelePlomb.WDLanceur activite = Robolectric.buildActivity(GWDPCelePlomb.WDLanceur.class, intent).setup().get();
 		GWDPCelePlomb projet = GWDPCelePlomb.getInstance();
-		Runnable[] fenetres = { projet::getFEN_CelePlomb, projet::getFEN_Export, projet::getFEN_About };
-		for (int i = 0; i < fenetres.length; i++)
+		Map<String, Runnable> fenetres = Map.of("FEN_CéléPlomb", projet::getFEN_CelePlomb, "FEN_Export", projet::getFEN_Export, "FEN_About", projet::getFEN_About);
+		fenetres.forEach((nom, verifier) ->
 		{
 			try
 			{
-				fenetres[i].run();
-				System.out.println("Fenêtre ouverte : " + new String[] { "FEN_CéléPlomb", "FEN_Export", "FEN_About" }[i]);
+				verifier.run();
+				System.out.println("Fenêtre ouverte : " + nom);
 			}
 			catch (IllegalStateException e)
 			{
 				// not this one
 			}
-		}
+		});
 		System.out.println("Titre : " + activite.getTitle());
 		NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 		int nbToasts = 0;
