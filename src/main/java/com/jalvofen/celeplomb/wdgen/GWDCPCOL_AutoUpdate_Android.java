@@ -73,16 +73,16 @@ public class GWDCPCOL_AutoUpdate_Android extends WDCollProcAndroid
 			int sessionId = packageInstaller.createSession(params);
 			session = packageInstaller.openSession(sessionId);
 
-			OutputStream out = session.openWrite("package", 0, -1);
-			FileInputStream in = new FileInputStream(fps_cheminAPK_P);
-			byte[] buffer = new byte[16384];
-			int n;
-			while ((n = in.read(buffer)) >= 0) 
+			try (OutputStream out = session.openWrite("package", 0, -1);
+				FileInputStream in = new FileInputStream(fps_cheminAPK_P))
 			{
-			    out.write(buffer, 0, n);
+				byte[] buffer = new byte[16384];
+				int n;
+				while ((n = in.read(buffer)) >= 0) 
+				{
+				    out.write(buffer, 0, n);
+				}
 			}
-			in.close();
-			out.close();
 			
 			Context activiteAbstraite = (Context) getActiviteEnCours();
 			Intent intent = new Intent("com.pcsoft.wmautoupdate.SESSION_API_PACKAGE_INSTALLED");
@@ -95,6 +95,9 @@ public class GWDCPCOL_AutoUpdate_Android extends WDCollProcAndroid
 		}
 		catch (IOException e)
 		{
+			if (null != session)
+				session.abandon();
+
 			throw new RuntimeException("Échec du déclenchement de l'installation de l'application.", e);
 		}
 		catch (RuntimeException e)

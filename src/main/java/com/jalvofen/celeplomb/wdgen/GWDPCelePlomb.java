@@ -194,7 +194,7 @@ public class GWDPCelePlomb extends WDProjet
 	{
 		// Instructions d'init du projet
 		GWDCPCOL_AutoUpdate.fWD_autoUpdateVerifieUpdate(
-			new WDChaineU("http://updates.example/celeplomb/version.json"),
+			new WDChaineU("https://updates.example/celeplomb/version.json"),
 			new WDProcedure(
 				new WDChaineU("COL_AutoUpdate_Android.Pasdemiseajour")));
 		// Every record in the "tir" data file is deleted at each start, so shot data never carries

@@ -10,6 +10,14 @@ import android.database.DatabaseUtils;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +38,36 @@ public class LanceurTest
 		assertTrue(GWDPCelePlomb.vWD_gbIsFps instanceof WDBooleen);
 		assertFalse(GWDPCelePlomb.vWD_gbIsFps.getBoolean());
 		Lancement.attendre(() -> ShadowToast.showedToast(Lancement.ERREUR_LECTURE));
+	}
+
+	@Test
+	public void leDemarrageVerifieLaMiseAJourEnHttps()
+	{
+		List<URI> demandes = new CopyOnWriteArrayList<>();
+		ProxySelector parDefaut = ProxySelector.getDefault();
+		ProxySelector.setDefault(new ProxySelector()
+		{
+			@Override
+			public List<Proxy> select(URI uri)
+			{
+				demandes.add(uri);
+				return List.of(Proxy.NO_PROXY);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress adresse, IOException e)
+			{
+			}
+		});
+		try
+		{
+			Lancement.demarrer();
+		}
+		finally
+		{
+			ProxySelector.setDefault(parDefaut);
+		}
+		assertEquals(URI.create("https://updates.example/celeplomb/version.json"), demandes.get(0));
 	}
 
 	@Test
