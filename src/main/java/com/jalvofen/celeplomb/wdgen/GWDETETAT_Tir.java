@@ -3,7 +3,6 @@ package com.jalvofen.celeplomb.wdgen;
 import com.jalvofen.celeplomb.R;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.etat.WDBlocEtat;
@@ -296,7 +295,7 @@ public class GWDETETAT_Tir extends WDEtat
 				// vWD_gbIsFps chooses only the unit suffix; the stored speed value is printed
 				// unchanged, so m/s versus fps must already match the value held in the project
 				// globals.
-				if (( GWDPCelePlomb.getInstance()).vWD_gbIsFps.opEgal(false))
+				if (GWDPCelePlomb.vWD_gbIsFps.opEgal(false))
 					setValeur("Vitesse (m/s)");
 				else
 					setValeur("Vitesse (fps)");
@@ -365,16 +364,16 @@ public class GWDETETAT_Tir extends WDEtat
 			public void init()
 			{
 				super.init();
-				if (( GWDPCelePlomb.getInstance()).vWD_gbIsFps.opEgal(false))
+				if (GWDPCelePlomb.vWD_gbIsFps.opEgal(false))
 				{
 					// This writes the caption property of the field currently being initialised;
 					// the other fields set the value instead, so the two kinds must not be swapped
 					// without checking how each field type renders.
-					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Mini : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseMini).opPlus(" m/s"));
+					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Mini : ").opPlus(GWDPCelePlomb.vWD_grVitesseMini).opPlus(" m/s"));
 				}
 				else
 				{
-					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Mini : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseMini).opPlus(" fps"));
+					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Mini : ").opPlus(GWDPCelePlomb.vWD_grVitesseMini).opPlus(" fps"));
 				}
 			}
 			public boolean isTraitementVide(int nOrdre)
@@ -401,7 +400,7 @@ public class GWDETETAT_Tir extends WDEtat
 				super.init();
 				// Energy lines always end in " J" whatever the unit flag, because only speeds
 				// switch between m/s and fps.
-				WDContexte.getMoiMeme().setValeur(new WDChaineU("Maxi : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grEnergieMaxi).opPlus(" J"));
+				WDContexte.getMoiMeme().setValeur(new WDChaineU("Maxi : ").opPlus(GWDPCelePlomb.vWD_grEnergieMaxi).opPlus(" J"));
 			}
 			public boolean isTraitementVide(int nOrdre)
 			{
@@ -425,7 +424,7 @@ public class GWDETETAT_Tir extends WDEtat
 			public void init()
 			{
 				super.init();
-				WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Mini : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grEnergieMini).opPlus(" J"));
+				WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Mini : ").opPlus(GWDPCelePlomb.vWD_grEnergieMini).opPlus(" J"));
 			}
 			public boolean isTraitementVide(int nOrdre)
 			{
@@ -449,13 +448,13 @@ public class GWDETETAT_Tir extends WDEtat
 			public void init()
 			{
 				super.init();
-				if (( GWDPCelePlomb.getInstance()).vWD_gbIsFps.opEgal(false))
+				if (GWDPCelePlomb.vWD_gbIsFps.opEgal(false))
 				{
-					WDContexte.getMoiMeme().setValeur(new WDChaineU("Maxi : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseMaxi).opPlus(" m/s"));
+					WDContexte.getMoiMeme().setValeur(new WDChaineU("Maxi : ").opPlus(GWDPCelePlomb.vWD_grVitesseMaxi).opPlus(" m/s"));
 				}
 				else
 				{
-					WDContexte.getMoiMeme().setValeur(new WDChaineU("Maxi : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseMaxi).opPlus(" fps"));
+					WDContexte.getMoiMeme().setValeur(new WDChaineU("Maxi : ").opPlus(GWDPCelePlomb.vWD_grVitesseMaxi).opPlus(" fps"));
 				}
 			}
 			public boolean isTraitementVide(int nOrdre)
@@ -480,13 +479,13 @@ public class GWDETETAT_Tir extends WDEtat
 			public void init()
 			{
 				super.init();
-				if (( GWDPCelePlomb.getInstance()).vWD_gbIsFps.opEgal(false))
+				if (GWDPCelePlomb.vWD_gbIsFps.opEgal(false))
 				{
-					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Ecart : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseEcart).opPlus(" m/s"));
+					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Ecart : ").opPlus(GWDPCelePlomb.vWD_grVitesseEcart).opPlus(" m/s"));
 				}
 				else
 				{
-					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Ecart : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseEcart).opPlus(" fps"));
+					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Ecart : ").opPlus(GWDPCelePlomb.vWD_grVitesseEcart).opPlus(" fps"));
 				}
 			}
 			public boolean isTraitementVide(int nOrdre)
@@ -511,7 +510,7 @@ public class GWDETETAT_Tir extends WDEtat
 			public void init()
 			{
 				super.init();
-				WDContexte.getMoiMeme().setValeur(new WDChaineU("Ecart : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grEnergieEcart).opPlus(" J"));
+				WDContexte.getMoiMeme().setValeur(new WDChaineU("Ecart : ").opPlus(GWDPCelePlomb.vWD_grEnergieEcart).opPlus(" J"));
 			}
 			public boolean isTraitementVide(int nOrdre)
 			{
@@ -538,11 +537,11 @@ public class GWDETETAT_Tir extends WDEtat
 				// "Z AUTRE" is compared literally against the selected name; any other value, even
 				// with different case or spacing, takes the else branch and reads the "plomb" item
 				// of the "partage" file instead.
-				if (( GWDPCelePlomb.getInstance()).vWD_gsNomplomb.opEgal("Z AUTRE"))
+				if (GWDPCelePlomb.vWD_gsNomplomb.opEgal("Z AUTRE"))
 				{
 					// With "Z AUTRE" the title uses the stored weight rather than a file item, so
 					// no file read happens in this branch.
-					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Tirs avec plombs de ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grPoidsplomb));
+					WDContexte.getMoiMeme().setProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_LIBELLE, new WDChaineU("Tirs avec plombs de ").opPlus(GWDPCelePlomb.vWD_grPoidsplomb));
 				}
 				else
 				{
@@ -576,8 +575,7 @@ public class GWDETETAT_Tir extends WDEtat
 				super.init();
 				// Label built as prefix plus name, e.g. "Arme utilisée : " followed by
 				// vWD_gsNomarme; an empty name leaves only the prefix.
-				WDObjet wdParam0 = new WDChaineU("Arme utilis\u00E9e : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_gsNomarme);
-				setValeur(wdParam0);
+				setValeur(new WDChaineU("Arme utilis\u00E9e : ").opPlus(GWDPCelePlomb.vWD_gsNomarme));
 			}
 			public boolean isTraitementVide(int nOrdre)
 			{
@@ -603,7 +601,7 @@ public class GWDETETAT_Tir extends WDEtat
 				super.init();
 				// Unlike the other lines this suffix has no leading space, so a value of 12.5
 				// prints as "Energie moyenne : 12.5J".
-				WDContexte.getMoiMeme().setValeur(new WDChaineU("Energie moyenne : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grEnergieMoyenne).opPlus("J"));
+				WDContexte.getMoiMeme().setValeur(new WDChaineU("Energie moyenne : ").opPlus(GWDPCelePlomb.vWD_grEnergieMoyenne).opPlus("J"));
 			}
 			public boolean isTraitementVide(int nOrdre)
 			{
@@ -627,13 +625,13 @@ public class GWDETETAT_Tir extends WDEtat
 			public void init()
 			{
 				super.init();
-				if (( GWDPCelePlomb.getInstance()).vWD_gbIsFps.opEgal(false))
+				if (GWDPCelePlomb.vWD_gbIsFps.opEgal(false))
 				{
-					WDContexte.getMoiMeme().setValeur(new WDChaineU("Vitesse moyenne : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseMoyenne).opPlus(" m/s"));
+					WDContexte.getMoiMeme().setValeur(new WDChaineU("Vitesse moyenne : ").opPlus(GWDPCelePlomb.vWD_grVitesseMoyenne).opPlus(" m/s"));
 				}
 				else
 				{
-					WDContexte.getMoiMeme().setValeur(new WDChaineU("Vitesse moyenne : ").opPlus(( GWDPCelePlomb.getInstance()).vWD_grVitesseMoyenne).opPlus(" fps"));
+					WDContexte.getMoiMeme().setValeur(new WDChaineU("Vitesse moyenne : ").opPlus(GWDPCelePlomb.vWD_grVitesseMoyenne).opPlus(" fps"));
 				}
 			}
 			public boolean isTraitementVide(int nOrdre)
@@ -739,8 +737,7 @@ public class GWDETETAT_Tir extends WDEtat
 	{
 		super.setQuid(6018972043417524946L);
 		super.setNom("ETAT_Tir");
-		// Data source type 5 and HF context mode 3 are codes read by WDEtat; they are kept as
-		// literal numbers.
+		// Data source type 5 and HF context mode 3 are codes read by WDEtat.
 		super.setTypeSourceDonnees(5);
 		mWD_DEBUT_DOCUMENT.initialiserObjet();
 		super.ajouter("DEBUT_DOCUMENT", mWD_DEBUT_DOCUMENT);
