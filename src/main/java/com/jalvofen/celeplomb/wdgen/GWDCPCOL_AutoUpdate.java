@@ -103,7 +103,6 @@ public class GWDCPCOL_AutoUpdate extends WDCollProcAndroid
 				{
 					//-- Affiche la notification de mise à jour avec le titre : Nouvelle version de  XXXX
 					{
-						WDObjet vWD_Inst1 =  WDVarNonAllouee.ref;
 						WDObjet vWD_Inst0= new WDInstance(new WDNotification()) ;
 						vWD_Inst0.setProp(EWDPropriete.PROP_TITRE, WDAPIChaine.chaineConstruit(new WDChaineU("Nouvelle version de %1"), 
 						 new String[]{WDAPIVM.projetInfo(0).getString()}).getString()) ;
@@ -150,8 +149,8 @@ public class GWDCPCOL_AutoUpdate extends WDCollProcAndroid
 
 			// vWD_cheminApk est affecté
 			vWD_cheminApk.setValeur(
-					(((WDObjet) WDAPIStorage.sysRepStockageExterne(1, 11)).opPlus( new WDChaineOptionnelle(WDAPIFichier.fSep()) )
-					  .opPlus("autoupdate.apk")));
+					WDAPIStorage.sysRepStockageExterne(1, 11).opPlus( new WDChaineOptionnelle(WDAPIFichier.fSep()) )
+					  .opPlus("autoupdate.apk"));
 			
 			// Appel de la fonction 'HTTPDestination'
 			WDAPIHttp.HTTPDestination(vWD_cheminApk.getString());
@@ -228,10 +227,10 @@ public class GWDCPCOL_AutoUpdate extends WDCollProcAndroid
 				  WDAPIChaine.verifieExpressionReguliere(vWD_fpstInfoVersion.checkType(GWDCST_INFO_VERSION.class).mWD_version, vWD_RegExpMatcheVersion.getString()).getBoolean())
 			{
 				WDObjet vWD_nbPartiesVersion= new WDEntier4(4) ;
-				WDObjet vWD_rNumeroPartieVersion= new WDEntier4(1) ;
-				while (vWD_rNumeroPartieVersion.opInfEgal(vWD_nbPartiesVersion)) {
-					WDObjet vWD_partieDistante = WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_fpstInfoVersion.checkType(GWDCST_INFO_VERSION.class).mWD_version, vWD_rNumeroPartieVersion.getInt(), new WDChaineU(".")));
-					WDObjet vWD_partieLocale = WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_gsVersionLocale, vWD_rNumeroPartieVersion.getInt(), new WDChaineU(".")));
+				WDObjet vWD_nNumeroPartieVersion= new WDEntier4(1) ;
+				while (vWD_nNumeroPartieVersion.opInfEgal(vWD_nbPartiesVersion)) {
+					WDObjet vWD_partieDistante = WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_fpstInfoVersion.checkType(GWDCST_INFO_VERSION.class).mWD_version, vWD_nNumeroPartieVersion.getInt(), new WDChaineU(".")));
+					WDObjet vWD_partieLocale = WDAPIChaine.val(WDAPIChaine.extraitChaine(vWD_gsVersionLocale, vWD_nNumeroPartieVersion.getInt(), new WDChaineU(".")));
 					if (vWD_partieDistante.opSup(vWD_partieLocale))
 					{
 						return new WDBooleen(true) ;
@@ -241,7 +240,7 @@ public class GWDCPCOL_AutoUpdate extends WDCollProcAndroid
 					{
 						return new WDBooleen(false) ;
 					}
-					vWD_rNumeroPartieVersion.opInc();
+					vWD_nNumeroPartieVersion.opInc();
 				}
 				return new WDBooleen(false) ;
 			}
