@@ -84,12 +84,12 @@ public class GWDCPCOL_AutoUpdate_Android extends WDCollProcAndroid
 				}
 			}
 			
-			Context activiteAbstraite = (Context) getActiviteEnCours();
+			Context activiteEnCours = getActiviteEnCours();
 			Intent intent = new Intent("com.pcsoft.wmautoupdate.SESSION_API_PACKAGE_INSTALLED");
 
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction("com.pcsoft.wmautoupdate.SESSION_API_PACKAGE_INSTALLED");
-			activiteAbstraite.registerReceiver(mBroadcastReceiver, intentFilter);
+			activiteEnCours.registerReceiver(mBroadcastReceiver, intentFilter);
 			session.commit(PendingIntent.getBroadcast(getContexteApplication(), 0, intent, 0).getIntentSender());
 			session.close();
 		}
@@ -150,7 +150,7 @@ public class GWDCPCOL_AutoUpdate_Android extends WDCollProcAndroid
 				}
 			}
 		}
-	};
+	}
 
 	// Lance l'installation de l'APK depuis le thread principal.
 	public static void fWD_autoUpdateFaireInstall_Android_ThreadPrincipal_autoWX(WDObjet fps_cheminApk_P)
