@@ -81,8 +81,6 @@ class GWDCST_INFO_VERSION extends WDStructure
 	@Override
 	protected WDPropriete getProprieteByIndex(int index)
 	{
-		index += 0;
-	
 		return super.getProprieteByIndex(index);
 	}
 	
